@@ -1,0 +1,42 @@
+package app.camera;
+
+import checks.FeatureCheck;
+import functions.NoArgFunction;
+import pipe.CameraMetadata;
+import pipe.CameraMetadataCompanion;
+
+/**
+ * Lazy boolean flag. Kind 0 asks FeatureCheck about the camera state. Every other kind asks
+ * whether the state's metadata is supported.
+ */
+public final class FlagProvider implements NoArgFunction {
+    public final int kind;
+    public final CameraState source;
+
+    public FlagProvider(CameraState state, int i) {
+        this.kind = i;
+        this.source = state;
+    }
+
+    @Override
+    public final Object isEnabled() {
+        boolean z;
+        switch (this.kind) {
+            case 0:
+                z = FeatureCheck.isSupported(this.source);
+                break;
+            default:
+                CameraMetadata metadata = this.source.metadata;
+                CameraMetadata.Companion.getClass();
+                if (CameraMetadataCompanion.supports(metadata)) {
+                    z = true;
+                    break;
+                } else {
+                    z = false;
+                    break;
+                }
+        }
+        // The result is always boxed true or false, never null.
+        return Boolean.valueOf(z);
+    }
+}
