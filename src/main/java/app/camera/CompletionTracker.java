@@ -1,0 +1,5 @@
+package app.camera;
+
+public final class CompletionTracker {
+    public Object pendingJob;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the runtime's pair.
+package core;
+
+public final class PairValue {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the camera pipe's static camera metadata.
+package pipe;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+public final class CameraMetadata {
+    public static final CameraMetadataCompanion Companion = new CameraMetadataCompanion();
+    public final CameraCharacteristics characteristics;
+
+    public CameraMetadata(CameraCharacteristics characteristics) {
+        this.characteristics = characteristics;
+    }
+}

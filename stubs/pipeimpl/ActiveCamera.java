@@ -1,0 +1,5 @@
+// Stand-in for the camera pipe's active camera.
+package pipeimpl;
+
+public final class ActiveCamera {
+}

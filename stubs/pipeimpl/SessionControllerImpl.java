@@ -1,0 +1,8 @@
+// Stand-in for the camera pipe's session controller implementation.
+package pipeimpl;
+
+import coroutines.CompletableValue;
+
+public final class SessionControllerImpl implements SessionController {
+    public final CompletableValue closedSignal = new CompletableValue();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the plugin bridge's TypeCodecs.
+package registry;
+
+public final class TypeCodecs {
+    public static int index;
+}
