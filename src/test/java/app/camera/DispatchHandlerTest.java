@@ -23,7 +23,7 @@ import java.io.FileNotFoundException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
+import java.util.concurrent.CompletionException;
 import loader.AssetKeyResolver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,13 +83,13 @@ public class DispatchHandlerTest {
     }
 
     @Test
-    public void completesSignalsWithUnit() throws Exception {
+    public void completesSignalsWithUnit() {
         CompletableValue value = new CompletableValue();
         call(value, 3, new RuntimeException());
-        assertSame(UnitValue.INSTANCE, value.get());
+        assertSame(UnitValue.INSTANCE, value.getNow(null));
         SessionControllerImpl controller = new SessionControllerImpl();
         call(controller, 4, null);
-        assertSame(UnitValue.INSTANCE, controller.closedSignal.get());
+        assertSame(UnitValue.INSTANCE, controller.closedSignal.getNow(null));
     }
 
     @Test
@@ -164,25 +164,25 @@ public class DispatchHandlerTest {
     public void opensAssetsUnderResolvedKey() throws Exception {
         AssetFileOpener opener = new AssetFileOpener(RuntimeEnvironment.getApplication(),
                 new AssetLoaderHolder(new AssetKeyResolver("images")));
-        assertTrue(call(opener, 14, "clock_font.png") instanceof AssetFileDescriptor);
-        assertTrue(call(opener, 14, "clock_font.png?package=%20") instanceof AssetFileDescriptor);
+        ((AssetFileDescriptor) call(opener, 14, "clock_font.png")).close();
+        ((AssetFileDescriptor) call(opener, 14, "clock_font.png?package=%20")).close();
         FileNotFoundException missing = assertThrows(FileNotFoundException.class,
                 () -> call(opener, 14, "x.png?package=foo"));
         assertTrue(missing.getMessage(), missing.getMessage().contains("images/packages/foo/x.png"));
     }
 
     @Test
-    public void completesCompleter() throws Exception {
+    public void completesCompleter() {
         Completer done = new Completer();
         call(done, 15, null);
-        assertNull(done.get());
+        assertNull(done.getNow("pending"));
         Completer cancelled = new Completer();
         call(cancelled, 15, new CancellationException());
         assertTrue(cancelled.isCancelled());
         Completer failed = new Completer();
         IllegalStateException error = new IllegalStateException();
         call(failed, 15, error);
-        assertSame(error, assertThrows(ExecutionException.class, failed::get).getCause());
+        assertSame(error, assertThrows(CompletionException.class, () -> failed.getNow(null)).getCause());
     }
 
     @Test

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Example {
     @Test
-    public void run() {
+    public void run() throws Exception {
         DispatchHandler createGraph = new DispatchHandler(new GraphCreator(new GraphProvider()), 1);
         System.out.println("graph: " + ((CameraGraph) createGraph.invoke(new GraphConfig())).id.name);
 
@@ -39,5 +39,6 @@ public class Example {
                 new AssetLoaderHolder(new AssetKeyResolver("images")));
         AssetFileDescriptor asset = (AssetFileDescriptor) new DispatchHandler(opener, 14).invoke("clock_font.png");
         System.out.println("asset: images/clock_font.png, " + asset.getLength() + " bytes");
+        asset.close();
     }
 }
