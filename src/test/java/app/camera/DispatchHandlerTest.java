@@ -1,11 +1,11 @@
 package app.camera;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.AssetFileDescriptor;
 import android.hardware.camera2.CaptureResult;
@@ -43,8 +43,6 @@ import sync.LockWaiter;
 import sync.MutexLock;
 import text.IndexedLookup;
 import usecase.ReleasableResource;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchHandlerTest {

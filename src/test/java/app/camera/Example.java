@@ -1,5 +1,7 @@
 package app.camera;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.res.AssetFileDescriptor;
 import android.hardware.camera2.CaptureResult;
 import android.os.Looper;
@@ -15,8 +17,6 @@ import org.robolectric.shadows.ShadowCaptureResult;
 import pipe.GraphConfig;
 import pipe.GraphProvider;
 import pipeimpl.FrameMetadata;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Calls a few jobs as a caller would: mvn -B test -Dtest=Example */
 @RunWith(RobolectricTestRunner.class)
