@@ -2,7 +2,6 @@ package app.camera;
 
 import pipeimpl.FrameMetadata;
 
-/** Hands one frame to its session. */
 public final class FrameTask implements Runnable {
     private final FrameMetadata metadata;
     private final CaptureSession session;
