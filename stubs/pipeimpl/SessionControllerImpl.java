@@ -3,6 +3,6 @@ package pipeimpl;
 
 import coroutines.CompletableValue;
 
-public final class SessionControllerImpl implements SessionController {
+public final class SessionControllerImpl {
     public final CompletableValue closedSignal = new CompletableValue();
 }

@@ -4,8 +4,6 @@ import assets.AssetFileOpener;
 import atomic.AtomicCounter;
 import camerax.CameraBinding;
 import camerax.PendingCapture;
-import channels.MessageChannel;
-import collections.ArrayQueue;
 import collections.BaseCollection;
 import collections.IterableOps;
 import common.AssetLoaderHolder;
@@ -24,7 +22,6 @@ import pipeimpl.ActiveCamera;
 import pipeimpl.ActiveCameraEvent;
 import pipeimpl.ActiveCameraTracker;
 import pipeimpl.FrameMetadata;
-import pipeimpl.SessionController;
 import pipeimpl.SessionControllerImpl;
 import plugin.CameraPlugin;
 import queue.EventQueue;
@@ -65,7 +62,7 @@ public final class DispatchHandler implements OneArgFunction {
             switch (this.kind) {
                 case 0:
                     CompletionTracker tracker = (CompletionTracker) this.state;
-                    Throwable th = (Throwable) obj;
+                    Throwable jobCause = (Throwable) obj;
                     // The pending job is cleared whether or not completion carried an error.
                     tracker.pendingJob = null;
                     return UnitValue.INSTANCE;
@@ -81,9 +78,7 @@ public final class DispatchHandler implements OneArgFunction {
                         if (provider.closed) {
                             throw new IllegalStateException("Check failed.");
                         }
-                        Object counterRef = GraphId.counter;
                         AtomicCounter counter = GraphId.counter;
-                        counter.getClass();
                         // Each call takes the next counter value, so every graph gets a distinct
                         // name such as "CameraGraph-7".
                         String name = "CameraGraph-" + AtomicCounter.UPDATER.incrementAndGet(counter);
@@ -91,37 +86,37 @@ public final class DispatchHandler implements OneArgFunction {
                     }
                     return graph;
                 case 2:
-                    List list = (List) this.state;
-                    Throwable th2 = (Throwable) obj;
+                    List resources = (List) this.state;
+                    Throwable releaseCause = (Throwable) obj;
                     // Every resource is released, whatever the throwable is.
-                    for (ReleasableResource resource : (List<ReleasableResource>) list) {
+                    for (ReleasableResource resource : (List<ReleasableResource>) resources) {
                         resource.release();
                     }
                     return UnitValue.INSTANCE;
                 case 3:
                     CompletableValue completable = (CompletableValue) this.state;
-                    Throwable th3 = (Throwable) obj;
-                    UnitValue mVar = UnitValue.INSTANCE;
+                    Throwable completionCause = (Throwable) obj;
+                    UnitValue unit = UnitValue.INSTANCE;
                     // Completes with the unit value even when the completion cause was an error.
-                    completable.complete(mVar);
-                    return mVar;
+                    completable.complete(unit);
+                    return unit;
                 case 4:
-                    SessionController controller = (SessionController) this.state;
-                    Throwable th4 = (Throwable) obj;
-                    ((SessionControllerImpl) controller).closedSignal.complete(UnitValue.INSTANCE);
+                    SessionControllerImpl controller = (SessionControllerImpl) this.state;
+                    Throwable closeCause = (Throwable) obj;
+                    controller.closedSignal.complete(UnitValue.INSTANCE);
                     return UnitValue.INSTANCE;
                 case 5:
                     ActiveCameraTracker cameraTracker = (ActiveCameraTracker) this.state;
                     ActiveCamera activeCamera = (ActiveCamera) obj;
                     Checks.checkNotNull(activeCamera, "activeCamera");
                     EventQueue events = cameraTracker.events;
-                    ((MessageChannel) events.channel).offer(new ActiveCameraEvent(activeCamera));
+                    events.channel.offer(new ActiveCameraEvent(activeCamera));
                     return UnitValue.INSTANCE;
                 case 6:
-                    ((ArrayQueue) ((BufferedQueue) this.state).buffer).addLast(obj);
+                    ((BufferedQueue) this.state).buffer.addLast(obj);
                     return UnitValue.INSTANCE;
                 case 7:
-                    ((ArrayQueue) ((EventQueue) this.state).buffer).addLast(obj);
+                    ((EventQueue) this.state).buffer.addLast(obj);
                     return UnitValue.INSTANCE;
                 case 8:
                     Map map = (Map) this.state;
@@ -135,8 +130,8 @@ public final class DispatchHandler implements OneArgFunction {
                         if (it.hasNext()) {
                             Map.Entry entry = (Map.Entry) it.next();
                             CaptureResult.Key key = (CaptureResult.Key) entry.getKey();
-                            List list2 = (List) entry.getValue();
-                            if (!IterableOps.contains((Iterable) list2, metadata.get(key))) {
+                            List allowedValues = (List) entry.getValue();
+                            if (!IterableOps.contains(allowedValues, metadata.get(key))) {
                                 return Boolean.FALSE;
                             }
                         } else {
@@ -149,17 +144,17 @@ public final class DispatchHandler implements OneArgFunction {
                     return source.current();
                 case 10:
                     IndexedLookup indexed = (IndexedLookup) this.state;
-                    Integer num = (Integer) obj;
-                    return indexed.get(num);
+                    Integer index = (Integer) obj;
+                    return indexed.get(index);
                 case 11:
                     MutexLock lock = (MutexLock) this.state;
-                    Throwable th5 = (Throwable) obj;
+                    Throwable unlockCause = (Throwable) obj;
                     // Unlocks with a null owner whatever the completion cause.
                     lock.unlock(null);
                     return UnitValue.INSTANCE;
                 case 12:
                     PendingCapture pending = (PendingCapture) this.state;
-                    Void voidR = (Void) obj;
+                    Void ignored = (Void) obj;
                     return pending.result;
                 case 13:
                     // Prints a placeholder when a collection contains itself, so formatting does
@@ -168,42 +163,41 @@ public final class DispatchHandler implements OneArgFunction {
                 case 14:
                     AssetFileOpener opener = (AssetFileOpener) this.state;
                     AssetLoaderHolder holder = opener.lookup;
-                    String str = (String) obj;
-                    Checks.checkNotNull(str, "it");
-                    Uri parse = Uri.parse(str);
-                    String queryParameter = parse.getQueryParameter("package");
+                    String name = (String) obj;
+                    Checks.checkNotNull(name, "it");
+                    Uri uri = Uri.parse(name);
+                    String packageName = uri.getQueryParameter("package");
                     // A non-blank package parameter moves the path under packages, e.g.
                     // "img.png?package=foo" resolves "packages/foo/img.png".
-                    if (queryParameter != null && !TextChecks.isBlank(queryParameter)) {
-                        String path = parse.getPath();
+                    if (packageName != null && !TextChecks.isBlank(packageName)) {
+                        String path = uri.getPath();
                         // A URI without a path resolves the empty string.
                         if (path == null) {
                             path = "";
                         }
-                        AssetKeyResolver resolver = (AssetKeyResolver) holder.resolver;
-                        resolver.getClass();
+                        AssetKeyResolver resolver = holder.resolver;
                         String separator = File.separator;
-                        str = resolver.resolve("packages" + separator + queryParameter + separator + path);
+                        name = resolver.resolve("packages" + separator + packageName + separator + path);
                     } else {
-                        String path2 = parse.getPath();
-                        if (path2 == null) {
-                            path2 = "";
+                        String path = uri.getPath();
+                        if (path == null) {
+                            path = "";
                         }
-                        str = ((AssetKeyResolver) holder.resolver).resolve(path2);
+                        name = holder.resolver.resolve(path);
                     }
                     // An IOException from openFd, for example for a missing asset, leaves through
                     // rethrow unwrapped.
-                    return opener.context.getAssets().openFd(str);
+                    return opener.context.getAssets().openFd(name);
                 case 15:
                     Completer completer = (Completer) this.state;
-                    Throwable th6 = (Throwable) obj;
-                    if (th6 != null) {
+                    Throwable cause = (Throwable) obj;
+                    if (cause != null) {
                         // Cancellation marks the completer cancelled, any other error fails it,
                         // and null completes it with a null value.
-                        if (th6 instanceof CancellationException) {
+                        if (cause instanceof CancellationException) {
                             completer.setCancelled();
                         } else {
-                            completer.setException(th6);
+                            completer.setException(cause);
                         }
                     } else {
                         completer.set(null);
@@ -211,24 +205,24 @@ public final class DispatchHandler implements OneArgFunction {
                     return UnitValue.INSTANCE;
                 default:
                     CameraPlugin plugin = (CameraPlugin) this.state;
-                    int intValue = ((Integer) obj).intValue();
+                    int cameraId = ((Integer) obj).intValue();
                     CameraBinding binding = plugin.camera;
                     // Refreshes only when a camera is bound and it matches the given id.
-                    if (binding != null && binding.matches(intValue)) {
+                    if (binding != null && binding.matches(cameraId)) {
                         binding.refresh();
                     }
                     return UnitValue.INSTANCE;
             }
-        } catch (Throwable th7) {
+        } catch (Throwable thrown) {
             // invoke declares no checked exceptions; rethrow passes them out unchanged without
             // wrapping.
-            throw rethrow(th7);
+            throw rethrow(thrown);
         }
     }
 
-    public DispatchHandler(Object obj, int i) {
-        this.kind = i;
-        this.state = obj;
+    public DispatchHandler(Object state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,5 +1,0 @@
-// Stand-in for the camera pipe's session controller.
-package pipeimpl;
-
-public interface SessionController {
-}
