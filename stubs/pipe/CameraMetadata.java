@@ -4,7 +4,6 @@ package pipe;
 import android.hardware.camera2.CameraCharacteristics;
 
 public final class CameraMetadata {
-    public static final CameraMetadataCompanion Companion = new CameraMetadataCompanion();
     public final CameraCharacteristics characteristics;
 
     public CameraMetadata(CameraCharacteristics characteristics) {

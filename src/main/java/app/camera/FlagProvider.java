@@ -13,30 +13,24 @@ public final class FlagProvider implements NoArgFunction {
     public final int kind;
     public final CameraState source;
 
-    public FlagProvider(CameraState state, int i) {
-        this.kind = i;
+    public FlagProvider(CameraState state, int kind) {
+        this.kind = kind;
         this.source = state;
     }
 
     @Override
     public final Object isEnabled() {
-        boolean z;
+        boolean enabled;
         switch (this.kind) {
             case 0:
-                z = FeatureCheck.isSupported(this.source);
+                enabled = FeatureCheck.isSupported(this.source);
                 break;
             default:
                 CameraMetadata metadata = this.source.metadata;
-                CameraMetadata.Companion.getClass();
-                if (CameraMetadataCompanion.supports(metadata)) {
-                    z = true;
-                    break;
-                } else {
-                    z = false;
-                    break;
-                }
+                enabled = CameraMetadataCompanion.supports(metadata);
+                break;
         }
         // The result is always boxed true or false, never null.
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(enabled);
     }
 }
