@@ -3,8 +3,8 @@ package app.camera;
 public final class TorchMode {
     public final int value;
 
-    public TorchMode(int i) {
-        this.value = i;
+    public TorchMode(int value) {
+        this.value = value;
     }
 
     /**
@@ -15,16 +15,11 @@ public final class TorchMode {
         if (!(obj instanceof TorchMode)) {
             return false;
         }
-        if (this.value == ((TorchMode) obj).value) {
-            return true;
-        }
-        return false;
+        return this.value == ((TorchMode) obj).value;
     }
 
     public final int hashCode() {
-        Integer valueOf = Integer.valueOf(this.value);
-        valueOf.intValue();
-        return valueOf.hashCode();
+        return Integer.hashCode(this.value);
     }
 
     public final String toString() {
