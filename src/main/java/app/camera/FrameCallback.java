@@ -14,9 +14,9 @@ public final class FrameCallback implements OneArgFunction {
     public final boolean enabled;
     public final CaptureSession session;
 
-    public FrameCallback(CaptureSession captureSession, boolean z) {
-        this.session = captureSession;
-        this.enabled = z;
+    public FrameCallback(CaptureSession session, boolean enabled) {
+        this.session = session;
+        this.enabled = enabled;
     }
 
     @Override
