@@ -5,15 +5,11 @@ import intrinsics.ClassRefs;
 import pipe.MetadataKey;
 import usecase.TagBundle;
 
-import java.util.HashMap;
-
 public abstract class CameraTags {
     public static final MetadataKey cameraBundleTag;
     public static final MetadataKey useCaseStateTag;
 
     static {
-        // Reads the key registry so that it is initialized before the tags are created.
-        HashMap hashMap = MetadataKey.registry;
         // Each key pairs a fixed name with the class of the value stored under it: TagBundle here,
         // Integer below.
         cameraBundleTag = TagFactory.create("camerax.tag_bundle", ClassRefs.of(TagBundle.class));
